@@ -16,7 +16,7 @@ public class SharedPreferencesUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void valuesOutliveTheInstance() {
+    public void valuesOutliveTheInstanceUntilCleared() {
         SharedPreferencesUtils prefs = new SharedPreferencesUtils(context);
         prefs.putString("s", "snake");
         prefs.putInt("i", 7);
@@ -32,18 +32,8 @@ public class SharedPreferencesUtilsTest {
         assertEquals(1L << 40, again.getLong("l", 0L));
         assertEquals("snake", context.getSharedPreferences("xXHGDFassdfzzzz", Context.MODE_PRIVATE)
                 .getString("s", null));
-    }
 
-    @Test
-    public void clearLeavesOnlyDefaults() {
-        SharedPreferencesUtils prefs = new SharedPreferencesUtils(context);
-        prefs.putString("s", "snake");
-        prefs.putInt("i", 7);
-        prefs.putBoolean("b", true);
-        prefs.putFloat("f", 1.5f);
-        prefs.putLong("l", 9L);
-        prefs.clear();
-
+        again.clear();
         assertEquals("none", prefs.getString("s", "none"));
         assertEquals(-1, prefs.getInt("i", -1));
         assertFalse(prefs.getBoolean("b", false));

@@ -26,7 +26,7 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.cklcudfkw);
+        setContentView(R.layout.dialog_confirm);
         initView();
     }
 

@@ -26,7 +26,7 @@ public class TermsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.mapqdxokn);
+        setContentView(R.layout.dialog_terms);
         initView();
     }
 

@@ -44,7 +44,7 @@ public class UserAgreement extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.uxanbsfh);
+        setContentView(R.layout.activity_user_agreement);
         toggleSystemUI(true);
         initView();
     }

@@ -34,7 +34,7 @@ public class TermsDialog extends Dialog {
         TextView tvYesBtn = findViewById(R.id.tv_yes);
         TextView tvTitle = findViewById(R.id.tv_1);
         TextView tvContent = findViewById(R.id.tv_content);
-        TextView textView = findViewById(R.id.che_txt);
+        TextView tvCheckText = findViewById(R.id.che_txt);
         tvYesBtn.setOnClickListener(confirmClickListener);
         // Texts follow the language stored in the preferences
         sharedPreferencesUtils = new SharedPreferencesUtils(context);
@@ -43,27 +43,27 @@ public class TermsDialog extends Dialog {
             tvYesBtn.setText(GetDataUtil.getData(""));
             tvTitle.setText(GetDataUtil.getData(""));
             tvContent.setText("Please read the Terms and Conditions carefully To ensure that we better serve you");
-            textView.setText(GetDataUtil.getData(""));
+            tvCheckText.setText(GetDataUtil.getData(""));
         }else if (strLanguage.equals(GetDataUtil.getData(""))){
             tvYesBtn.setText(GetDataUtil.getData(""));
             tvTitle.setText(GetDataUtil.getData(""));
             tvContent.setText("Por favor, leia os Termos e Condições cuidadosamente para garantir que o atendemos melhor");
-            textView.setText(GetDataUtil.getData(""));
+            tvCheckText.setText(GetDataUtil.getData(""));
         }else if (strLanguage.equals(GetDataUtil.getData(""))){
             tvYesBtn.setText(GetDataUtil.getData(""));
             tvTitle.setText(GetDataUtil.getData(""));
             tvContent.setText("Veuillez lire attentivement les conditions générales pour nous assurer que nous pouvons mieux vous servir.");
-            textView.setText(GetDataUtil.getData(""));
+            tvCheckText.setText(GetDataUtil.getData(""));
         }else if (strLanguage.equals(GetDataUtil.getData(""))){
             tvYesBtn.setText(GetDataUtil.getData(""));
             tvTitle.setText(GetDataUtil.getData(""));
             tvContent.setText("Lea atentamente los Términos y Condiciones para garantizar que podamos brindarle un mejor servicio.");
-            textView.setText(GetDataUtil.getData(""));
+            tvCheckText.setText(GetDataUtil.getData(""));
         }else {
             tvYesBtn.setText(GetDataUtil.getData(""));
             tvTitle.setText(GetDataUtil.getData(""));
             tvContent.setText("Please read the Terms and Conditions carefully To ensure that we better serve you");
-            textView.setText(GetDataUtil.getData(""));
+            tvCheckText.setText(GetDataUtil.getData(""));
         }
         CheckBox checkBox = findViewById(R.id.check_but);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
